@@ -70,13 +70,7 @@ public final class VexClockConfig {
         } catch (IOException | NumberFormatException ignored) {
             // Any unreadable file or bad number resets every field, so a half-parsed file never
             // leaves mixed values.
-            x = DEFAULT_X;
-            y = DEFAULT_Y;
-            enabled = true;
-            showIcon = true;
-            use24h = true;
-            shadow = false;
-            color = 0x00FFFFFF;
+            resetAll();
         }
     }
 

@@ -72,10 +72,10 @@ public final class VexClockEditorScreen extends class_437 {
         }).method_46434(row1X, row1Y, BTN_W, BTN_H).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470("\u00a7cReset"), b -> {
-            editX = VexClockConfig.DEFAULT_X;
-            editY = VexClockConfig.DEFAULT_Y;
             // Applies live but does not save; the file is written when the screen closes.
-            applyPosition();
+            VexClockConfig.resetPosition();
+            editX = VexClockConfig.x;
+            editY = VexClockConfig.y;
         }).method_46434(row1X + BTN_W + GAP, row1Y, BTN_W, BTN_H).method_46431());
 
         // Row 2 (Icon / Format / Shadow)

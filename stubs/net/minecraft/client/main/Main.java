@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -93,18 +94,17 @@ public final class Main {
         try {
             switch (words[0]) {
                 case "time" -> {
-                    long time = Long.parseLong(words[1]);
                     if (words.length != 2) return false;
-                    client.field_1687.setTimeOfDay(time);
+                    client.field_1687.setTimeOfDay(Long.parseLong(words[1]));
                 }
                 case "key" -> {
-                    for (int i = 1; i < words.length; i++) {
-                        if (!words[i].matches("[A-Za-z]")) return false;
+                    if (words.length < 2 || !Arrays.stream(words, 1, words.length).allMatch(w -> w.matches("[A-Za-z]"))) {
+                        return false;
                     }
                     // With a screen open the keys go to it, where only Escape matters.
-                    if (client.field_1755 != null) return words.length > 1;
-                    for (int i = 1; i < words.length; i++) press(words[i].toUpperCase().charAt(0));
-                    return words.length > 1;
+                    if (client.field_1755 == null) {
+                        for (int i = 1; i < words.length; i++) press(Character.toUpperCase(words[i].charAt(0)));
+                    }
                 }
                 case "esc" -> {
                     if (client.field_1755 != null) client.field_1755.method_25419();
